@@ -3,9 +3,12 @@ package com.blogspot.melvador.note2;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Note2Activity extends Activity {
    EditText editText1;
@@ -21,13 +24,15 @@ public class Note2Activity extends Activity {
       this.fileName = this.getResources().getString(R.string.file_name);
 
       // On first launch no file exists yet; the exception is ignored and the field starts empty.
-      try {
-         FileInputStream stream = this.openFileInput(this.fileName);
+      try (FileInputStream stream = this.openFileInput(this.fileName)) {
          byte[] buffer = new byte[stream.available()];
          stream.read(buffer);
          this.editText1.setText(new String(buffer));
-         stream.close();
-      } catch (Exception ignored) {
+      } catch (FileNotFoundException ignored) {
+      } catch (Exception e) {
+         // Close before onPause can write an empty field over the note that could not be read.
+         Toast.makeText(this, R.string.read_failed, Toast.LENGTH_LONG).show();
+         this.finish();
       }
 
    }
@@ -37,12 +42,17 @@ public class Note2Activity extends Activity {
       super.onPause();
 
       try {
-         // Mode 0 truncates and rewrites the file, so each pause stores exactly the current text.
-         FileOutputStream stream = this.openFileOutput(this.fileName, 0);
-         // Uses the same default charset as the read in onCreate.
-         stream.write(this.editText1.getText().toString().getBytes());
-         stream.close();
-      } catch (Exception ignored) {
+         // Mode 0 truncates and rewrites a temporary file, which then replaces the note only once
+         // it is written whole, so each pause stores exactly the current text or keeps the old note.
+         try (FileOutputStream stream = this.openFileOutput(this.fileName + ".tmp", 0)) {
+            // Uses the same default charset as the read in onCreate.
+            stream.write(this.editText1.getText().toString().getBytes());
+         }
+         if (!this.getFileStreamPath(this.fileName + ".tmp").renameTo(this.getFileStreamPath(this.fileName))) {
+            throw new IOException("cannot replace " + this.fileName);
+         }
+      } catch (Exception e) {
+         Toast.makeText(this, R.string.save_failed, Toast.LENGTH_LONG).show();
       }
 
    }

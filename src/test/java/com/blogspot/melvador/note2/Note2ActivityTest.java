@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.WindowManager;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Note2ActivityTest {
@@ -42,5 +47,15 @@ public class Note2ActivityTest {
       typeAndLeave("a much longer note than the next");
       typeAndLeave("short");
       assertEquals("short", reopen());
+   }
+
+   @Test
+   public void failedSaveKeepsStoredNoteAndTellsTheUser() throws Exception {
+      typeAndLeave("stored note");
+      // /dev/full fails every write as a full disk does
+      Files.createSymbolicLink(RuntimeEnvironment.getApplication().getFileStreamPath("note2.txt.tmp").toPath(), Paths.get("/dev/full"));
+      typeAndLeave("new text");
+      assertEquals("The note could not be saved", ShadowToast.getTextOfLatestToast());
+      assertEquals("stored note", reopen());
    }
 }
