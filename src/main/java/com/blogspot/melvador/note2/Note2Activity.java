@@ -30,7 +30,7 @@ public class Note2Activity extends Activity {
          this.editText1.setText(new String(buffer));
       } catch (FileNotFoundException ignored) {
       } catch (Exception e) {
-         // Close before onPause can write an empty field over the note that could not be read.
+         // Close the screen before onPause can write an empty field over the note that could not be read.
          Toast.makeText(this, R.string.read_failed, Toast.LENGTH_LONG).show();
          this.finish();
       }
@@ -41,14 +41,15 @@ public class Note2Activity extends Activity {
    public void onPause() {
       super.onPause();
 
+      String tempName = this.fileName + ".tmp";
       try {
          // Mode 0 truncates and rewrites a temporary file, which then replaces the note only once
          // it is written whole, so each pause stores exactly the current text or keeps the old note.
-         try (FileOutputStream stream = this.openFileOutput(this.fileName + ".tmp", 0)) {
+         try (FileOutputStream stream = this.openFileOutput(tempName, 0)) {
             // Uses the same default charset as the read in onCreate.
             stream.write(this.editText1.getText().toString().getBytes());
          }
-         if (!this.getFileStreamPath(this.fileName + ".tmp").renameTo(this.getFileStreamPath(this.fileName))) {
+         if (!this.getFileStreamPath(tempName).renameTo(this.getFileStreamPath(this.fileName))) {
             throw new IOException("cannot replace " + this.fileName);
          }
       } catch (Exception e) {
