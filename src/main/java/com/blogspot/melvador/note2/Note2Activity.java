@@ -2,6 +2,7 @@ package com.blogspot.melvador.note2;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ public class Note2Activity extends Activity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // keep the soft keyboard hidden when the activity opens
-      this.getWindow().setSoftInputMode(3);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       this.setContentView(R.layout.main);
       this.editText1 = (EditText)this.findViewById(R.id.editText1);
       this.fileName = this.getResources().getString(R.string.file_name);
