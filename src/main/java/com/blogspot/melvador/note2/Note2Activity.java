@@ -21,7 +21,7 @@ public class Note2Activity extends Activity {
       // keep the soft keyboard hidden when the activity opens
       this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       this.setContentView(R.layout.main);
-      this.editText1 = (EditText)this.findViewById(R.id.editText1);
+      this.editText1 = this.findViewById(R.id.editText1);
       this.fileName = this.getResources().getString(R.string.file_name);
 
       // On first launch no file exists yet; the exception is ignored and the field starts empty.
