@@ -44,9 +44,9 @@ public class Note2Activity extends Activity {
 
       String tempName = this.fileName + ".tmp";
       try {
-         // Mode 0 truncates and rewrites a temporary file, which then replaces the note only once
+         // MODE_PRIVATE truncates and rewrites a temporary file, which then replaces the note only once
          // it is written whole, so each pause stores exactly the current text or keeps the old note.
-         try (FileOutputStream stream = this.openFileOutput(tempName, 0)) {
+         try (FileOutputStream stream = this.openFileOutput(tempName, MODE_PRIVATE)) {
             // Uses the same default charset as the read in onCreate.
             stream.write(this.editText1.getText().toString().getBytes());
          }
